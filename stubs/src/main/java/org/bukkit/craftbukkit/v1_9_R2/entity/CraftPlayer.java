@@ -1,0 +1,5 @@
+// Stand-in for the CraftBukkit v1_9_R2 player.
+package org.bukkit.craftbukkit.v1_9_R2.entity;
+
+public class CraftPlayer extends org.bukkit.craftbukkit.entity.CraftPlayer {
+}
