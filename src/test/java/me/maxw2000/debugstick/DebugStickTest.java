@@ -14,7 +14,7 @@ import java.util.stream.Collectors;
 import org.bukkit.craftbukkit.CraftServer;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.params.ParameterizedTest;
-import org.junit.jupiter.params.provider.CsvSource;
+import org.junit.jupiter.params.provider.ValueSource;
 
 /** Each test starts the stand-in server with the plug-in from target/classes and types console lines. */
 class DebugStickTest {
@@ -130,10 +130,9 @@ class DebugStickTest {
     }
 
     @ParameterizedTest
-    @CsvSource({"v1_8_R1, chat", "v1_8_R2, action bar", "v1_8_R3, action bar", "v1_9_R1, action bar",
-            "v1_9_R2, action bar", "v1_10_R1, action bar", "v1_11_R1, action bar", "v1_12_R1, chat"})
-    void everyRevisionDeliversTheModeMessage(String revision, String where) throws Exception {
+    @ValueSource(strings = {"v1_8_R1", "v1_8_R2", "v1_8_R3", "v1_9_R1", "v1_9_R2", "v1_10_R1", "v1_11_R1", "v1_12_R1"})
+    void everyRevisionDeliversTheModeMessageOnTheActionBar(String revision) throws Exception {
         String output = run(revision, "join Steve", "op Steve", "cmd Steve debugstick", "left Steve");
-        assertTrue(output.contains("[" + where + " to Steve] Your now in 'STATE' mode"));
+        assertTrue(output.contains("[action bar to Steve] Your now in 'STATE' mode"));
     }
 }

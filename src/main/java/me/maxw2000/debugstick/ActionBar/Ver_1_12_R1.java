@@ -1,5 +1,6 @@
 package me.maxw2000.debugstick.ActionBar;
 
+import net.minecraft.server.v1_12_R1.ChatMessageType;
 import net.minecraft.server.v1_12_R1.IChatBaseComponent;
 import net.minecraft.server.v1_12_R1.PacketPlayOutChat;
 
@@ -15,7 +16,7 @@ public class Ver_1_12_R1 {
 	@SuppressWarnings("deprecation")
 	public static void set(Player player, String text) {
         IChatBaseComponent barmsg = IChatBaseComponent.ChatSerializer.a("[\"\",{\"text\":\"" + text + "\"}]");
-        PacketPlayOutChat bar = new PacketPlayOutChat(barmsg);
+        PacketPlayOutChat bar = new PacketPlayOutChat(barmsg, ChatMessageType.GAME_INFO);
         ((CraftPlayer) player.getPlayer()).getHandle().playerConnection.sendPacket(bar);
     }
 

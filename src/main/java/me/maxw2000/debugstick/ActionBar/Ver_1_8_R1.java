@@ -13,7 +13,7 @@ public class Ver_1_8_R1 {
         // In this revision ChatSerializer is a top-level class, not nested in IChatBaseComponent
         // as in the later ones.
         IChatBaseComponent barmsg = ChatSerializer.a("[\"\",{\"text\":\"" + text + "\"}]");
-        PacketPlayOutChat bar = new PacketPlayOutChat(barmsg);
+        PacketPlayOutChat bar = new PacketPlayOutChat(barmsg, (byte) 2);
         ((CraftPlayer) player).getHandle().playerConnection.sendPacket(bar);
     }
 

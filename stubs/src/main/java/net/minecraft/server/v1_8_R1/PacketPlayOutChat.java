@@ -2,7 +2,7 @@
 package net.minecraft.server.v1_8_R1;
 
 public class PacketPlayOutChat extends net.minecraft.server.ChatPacket {
-    public PacketPlayOutChat(IChatBaseComponent component) {
-        super(component, null);
+    public PacketPlayOutChat(IChatBaseComponent component, byte position) {
+        super(component, position);
     }
 }
