@@ -3,9 +3,9 @@ package net.minecraft.server;
 
 public class ChatPacket {
     final ChatComponent component;
-    final Byte position;
+    final byte position;
 
-    protected ChatPacket(ChatComponent component, Byte position) {
+    protected ChatPacket(ChatComponent component, byte position) {
         this.component = component;
         this.position = position;
     }

@@ -17,9 +17,9 @@ public class EntityPlayer {
             this.player = player;
         }
 
-        /** Position 2 is the action bar; any other position, or none, is chat. */
+        /** Position 2 is the action bar; any other position is chat. */
         public void sendPacket(ChatPacket packet) {
-            player.show(Byte.valueOf((byte) 2).equals(packet.position) ? "action bar" : "chat", packet.component.text);
+            player.show(packet.position == 2 ? "action bar" : "chat", packet.component.text);
         }
     }
 }
